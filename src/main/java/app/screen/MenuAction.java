@@ -1,0 +1,21 @@
+package app.screen;
+
+import core.ButtonListener;
+
+/**
+ * Plays click sound 1, then calls playSound with 1.
+ */
+class MenuAction implements ButtonListener {
+
+    final EndgameScreen screen;
+
+    MenuAction(EndgameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.sound.play(1);
+        screen.playSound((short) 1);
+    }
+}

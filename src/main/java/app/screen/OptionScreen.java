@@ -1,0 +1,112 @@
+package app.screen;
+
+import java.io.IOException;
+import android.j;
+import android.k;
+import core.ButtonListener;
+import app.core.Sprite;
+import ui.TouchButton;
+
+/**
+ * Options screen with two tick buttons that switch the alternate theme
+ * setting on or off.
+ */
+public class OptionScreen extends Sprite {
+
+    k background;
+
+    private k tickOnUp;
+    private k tickOffUp;
+    private k tickOnDown;
+    private k tickOffDown;
+
+    private TouchButton leftButton;
+    private TouchButton rightButton;
+
+    @Override
+    public void reset() {
+        ButtonListener optionOn = new OptionOnAction(this);
+        ButtonListener optionOff = new OptionOffAction(this);
+        try {
+            background = k.b("/option.jpg");
+
+            tickOnUp = k.b("/tickon1.png");
+            tickOffUp = k.b("/tickoff1.png");
+            tickOnDown = k.b("/tickon2.png");
+            tickOffDown = k.b("/tickoff2.png");
+
+            // x 140 always switches the theme on and x 340 always switches it off. The tickOnUp
+            // button is placed on the choice that is currently set.
+            if (Settings.alternateTheme) {
+                leftButton = new TouchButton(tickOnUp, tickOffDown, 140, 430, optionOn);
+                rightButton = new TouchButton(tickOffUp, tickOnDown, 340, 430, optionOff);
+            } else {
+                leftButton = new TouchButton(tickOnUp, tickOffDown, 340, 430, optionOff);
+                rightButton = new TouchButton(tickOffUp, tickOnDown, 140, 430, optionOn);
+            }
+        } catch (IOException e) {
+            // Images failed to load
+        }
+    }
+
+    @Override
+    public void onKey(int keyCode) {
+        if (keyCode == 20) {
+            playNext();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // reset must rebuild the buttons before touches arrive, since the touch handlers do not
+        // check for null.
+        background = null;
+        leftButton = null;
+        rightButton = null;
+        tickOnUp = null;
+        tickOnDown = null;
+        tickOffUp = null;
+        tickOffDown = null;
+    }
+
+    @Override
+    public void onResume() {
+        // Null checks cover a failed image load and the time after onPause.
+        if (leftButton != null) {
+            leftButton.tick();
+        }
+        if (rightButton != null) {
+            rightButton.tick();
+        }
+    }
+
+    @Override
+    public void setOffset(int x, int i, int y) {
+        // Both buttons get every touch; each one is given the position (i, y).
+        leftButton.onTouchDown(i, y);
+        rightButton.onTouchDown(i, y);
+    }
+
+    @Override
+    public void setSize(int i, int h) {
+        leftButton.onTouchMove(i, h);
+        rightButton.onTouchMove(i, h);
+    }
+
+    @Override
+    public void onDrawBorder(int x, int i, int y) {
+        leftButton.onTouchUp(i, y);
+        rightButton.onTouchUp(i, y);
+    }
+
+    @Override
+    public void addChild(j g2) {
+        g2.a(background, 0, 0, 20);
+        if (leftButton != null) {
+            leftButton.draw(g2);
+        }
+        if (rightButton != null) {
+            rightButton.draw(g2);
+        }
+    }
+}

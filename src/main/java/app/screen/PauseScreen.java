@@ -1,0 +1,165 @@
+package app.screen;
+
+import java.io.IOException;
+import android.j;
+import android.k;
+import core.ButtonListener;
+import app.core.Sprite;
+import ui.TouchButton;
+
+/**
+ * Pause screen with a sound toggle, a back button and a menu button.
+ */
+public class PauseScreen extends Sprite {
+
+    k background;
+
+    private k soundOnImageUp;
+    private k soundOffImageUp;
+    private k soundOnImageDown;
+    private k soundOffImageDown;
+    private k backImageUp;
+    private k backImageDown;
+    private k menuImageUp;
+    private k menuImageDown;
+
+    private TouchButton soundOnButton;
+    private TouchButton soundOffButton;
+    private TouchButton backButton;
+    private TouchButton menuButton;
+
+    @Override
+    public void reset() {
+        // Both sound buttons share one listener. Only the one that matches Settings.soundEnabled
+        // is ticked, drawn or given touches.
+        ButtonListener soundToggle = new SoundToggleAction(this);
+        ButtonListener back = new BackAction(this);
+        ButtonListener menu = new PauseMenuAction(this);
+        try {
+            background = k.b("/pause.jpg");
+
+            soundOnImageUp = k.b("/sound_on.png");
+            soundOffImageUp = k.b("/sound_off.png");
+            soundOnImageDown = k.b("/sound_on1.png");
+            soundOffImageDown = k.b("/sound_off1.png");
+            // The on and off buttons overlap at (240, 408), so only one may be active at a time.
+            soundOnButton = new TouchButton(soundOnImageUp, soundOnImageDown, 240, 408, soundToggle);
+            soundOffButton = new TouchButton(soundOffImageUp, soundOffImageDown, 240, 408, soundToggle);
+
+            backImageUp = k.b("/back0.png");
+            backImageDown = k.b("/back1.png");
+            backButton = new TouchButton(backImageUp, backImageDown, 390, 408, back);
+
+            menuImageUp = k.b("/menu0.png");
+            menuImageDown = k.b("/menu1.png");
+            menuButton = new TouchButton(menuImageUp, menuImageDown, 90, 408, menu);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onKey(int keyCode) {
+        // Key code 20 does the same as the back button.
+        if (keyCode == 20) {
+            playNext();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // The touch handlers use the buttons without null checks, so reset must run again before
+        // touches arrive.
+        background = null;
+        soundOnButton = null;
+        soundOnImageUp = null;
+        soundOffImageUp = null;
+        soundOnImageDown = null;
+        soundOffImageDown = null;
+        soundOffButton = null;
+        backImageUp = null;
+        backImageDown = null;
+        backButton = null;
+        menuButton = null;
+        menuImageUp = null;
+        menuImageDown = null;
+    }
+
+    @Override
+    public void onResume() {
+        // Null checks cover a failed load and the time after onPause.
+        if (Settings.soundEnabled) {
+            if (soundOnButton != null) {
+                soundOnButton.tick();
+            }
+        } else if (soundOffButton != null) {
+            soundOffButton.tick();
+        }
+        if (backButton != null) {
+            backButton.tick();
+        }
+        if (menuButton != null) {
+            menuButton.tick();
+        }
+    }
+
+    @Override
+    public void setOffset(int x, int i, int y) {
+        // Touches are routed by the value of Settings.soundEnabled at the moment of each event.
+        if (Settings.soundEnabled) {
+            soundOnButton.onTouchDown(i, y);
+        } else {
+            soundOffButton.onTouchDown(i, y);
+        }
+        backButton.onTouchDown(i, y);
+        menuButton.onTouchDown(i, y);
+    }
+
+    @Override
+    public void setSize(int i, int h) {
+        if (Settings.soundEnabled) {
+            soundOnButton.onTouchMove(i, h);
+        } else {
+            soundOffButton.onTouchMove(i, h);
+        }
+        backButton.onTouchMove(i, h);
+        menuButton.onTouchMove(i, h);
+    }
+
+    @Override
+    public void onDrawBorder(int x, int i, int y) {
+        if (Settings.soundEnabled) {
+            soundOnButton.onTouchUp(i, y);
+        } else {
+            soundOffButton.onTouchUp(i, y);
+        }
+        backButton.onTouchUp(i, y);
+        menuButton.onTouchUp(i, y);
+    }
+
+    @Override
+    public void addChild(j g2) {
+        // Background overlay
+        g2.a(background, 0, 0, 20);
+
+        // Sound toggle button
+        if (Settings.soundEnabled) {
+            // Shows only the sound button for the current setting.
+            if (soundOnButton != null) {
+                soundOnButton.draw(g2);
+            }
+        } else if (soundOffButton != null) {
+            soundOffButton.draw(g2);
+        }
+
+        // Back button
+        if (backButton != null) {
+            backButton.draw(g2);
+        }
+
+        // Menu button
+        if (menuButton != null) {
+            menuButton.draw(g2);
+        }
+    }
+}
