@@ -50,12 +50,12 @@ public class SoundManager
             if (players[currentIndex] == null)
             	select(currentIndex, loopCount);
             else
-            	startSound(currentIndex);
+            	play(currentIndex);
         }
     }
     
     /** Play sound at specified index */
-    public void startSound(int idx)
+    public void play(int idx)
     {
         if (!enabled)
             return;
@@ -145,7 +145,7 @@ public class SoundManager
     }
     
     /** Stop all sounds from playing */
-    public void stopAll()
+    public void stop()
     {
         for (int i = 0; i < SoundBank.SOUND_COUNT; i++)
         	stop(i);
@@ -182,7 +182,7 @@ public class SoundManager
             if (players[idx] == null)
             	loadSound(idx, loops);
             
-            startSound(idx);
+            play(idx);
         }
     }
 

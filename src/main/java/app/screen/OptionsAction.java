@@ -1,0 +1,21 @@
+package app.screen;
+
+import core.ButtonListener;
+
+/**
+ * Plays click sound 1, then calls playSound with 5 to open the options.
+ */
+class OptionsAction implements ButtonListener {
+
+    final MenuScreen screen;
+
+    OptionsAction(MenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.sound.play(1);
+        screen.playSound((short) 5);
+    }
+}

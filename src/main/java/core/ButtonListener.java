@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The screens' name for a TouchButton listener.
+ */
+public interface ButtonListener extends Callback {
+}
