@@ -165,7 +165,7 @@ public class EndgameScreen extends Sprite {
         replayButton.onTouchMove(i, h);
         menuButton.onTouchMove(i, h);
         rankButton.onTouchMove(i, h);
-        rateButton.onTouchDown(i, h);
+        rateButton.onTouchMove(i, h);
     }
 
     @Override

@@ -118,6 +118,9 @@ public class GameTest {
     @Test
     public void startShowsTheMenuWhosePlayAndOptionsOpenTheirScreens() {
         assertTrue(screen() instanceof MenuScreen);
+        Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        GameCore.instance.draw(new Canvas(shot));
+        assertEquals(0xff27ae60, shot.getPixel(130, 400));
         tap(240, 520);
         assertTrue(screen() instanceof OptionScreen);
         key(20);
