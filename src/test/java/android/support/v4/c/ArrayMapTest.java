@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +49,9 @@ public class ArrayMapTest {
         assertTrue(map.keySet().containsAll(List.of("b", "c")));
         assertTrue(map.keySet().retainAll(List.of("b", "c", "x")));
         assertFalse(map.keySet().removeAll(List.of("x")));
-        assertArrayEquals(new Object[] { "b", "c" }, map.keySet().toArray());
+        Object[] keys = map.keySet().toArray();
+        Arrays.sort(keys); // Map.of hands its entries on in an order that changes each run
+        assertArrayEquals(new Object[] { "b", "c" }, keys);
 
         assertTrue(map.values().contains(30));
         assertTrue(map.values().remove(20));
