@@ -47,7 +47,8 @@ public class Particle {
             velocityY *= 0.70000000000000002D;
         }
         color = colors[Particle.randomInt(0, 4)];
-        paint = new Paint(color);
+        paint = new Paint();
+        paint.setColor(color);
     }
 
     public void draw(Canvas canvas) {

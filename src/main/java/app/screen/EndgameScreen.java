@@ -73,7 +73,7 @@ public class EndgameScreen extends Sprite {
 
             rateImageUp = k.b("/rate1.png");
             rateImageDown = k.b("/rate2.png");
-            rateButton = new TouchButton(rateImageDown, rateImageUp, 130, 732, rate);
+            rateButton = new TouchButton(rateImageUp, rateImageDown, 130, 732, rate);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -257,7 +257,7 @@ public class GameScreen extends Sprite {
             if (block.isFinished()) {
                 // Centres the effect on the tile. Example: x 100, 3 digits and size 40 give x 160.
                 addEffect(block.getX() + block.getDigits().length * block.getSize() / 2, block.getY());
-                fallingBlocks.remove(i);
+                fallingBlocks.remove(i--);
             } else if (block.hasReachedBottom()) {
                 sound.play(2);
                 this.playSound((short) 4);
@@ -272,7 +272,7 @@ public class GameScreen extends Sprite {
             if (effect.isActive()) {
                 effect.update();
             } else if (effect.isFinished()) {
-                effects.remove(i);
+                effects.remove(i--);
             }
         }
     }
