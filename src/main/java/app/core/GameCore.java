@@ -24,9 +24,9 @@ public class GameCore extends View implements Runnable {
 
     public static GameCore instance = null;
     /** View width, which Sprite.layout centres the screens in */
-    public static int eventCode = 0;
+    public static int viewWidth = 0;
     /** View height */
-    public static int eventParam = 0;
+    public static int viewHeight = 0;
 
     public Sprite currentScreen = null;
     private final Sprite[] screens;
@@ -41,7 +41,7 @@ public class GameCore extends View implements Runnable {
     }
 
     /**
-     * Shows the screen with that id, reset. With keepPrev the current screen becomes its prev, to
+     * Shows the screen with that id, loaded. With keepPrev the current screen becomes its prev, to
      * be resumed as it is; otherwise screens go back to the menu.
      */
     public void switchScreen(short id, boolean keepPrev) {
@@ -54,15 +54,15 @@ public class GameCore extends View implements Runnable {
      * Makes the screen current at once. The one it replaces is released unless it is the new
      * one's prev.
      */
-    public void changeScreen(Sprite screen, boolean reset) {
+    public void changeScreen(Sprite screen, boolean load) {
         if (currentScreen != null && currentScreen != screen.prev) {
-            currentScreen.onPause();
+            currentScreen.release();
         }
         TouchRegions.removeAllRegions();
-        if (reset) {
-            screen.reset();
+        if (load) {
+            screen.load();
         }
-        screen.onHide();
+        screen.addTouchZones();
         screen.layout(ScreenConfig.SCREEN_SIZE[0], ScreenConfig.SCREEN_SIZE[1], 0);
         currentScreen = screen;
     }
@@ -70,7 +70,7 @@ public class GameCore extends View implements Runnable {
     /** One frame: the current screen's tick, then a repaint. */
     @Override
     public void run() {
-        currentScreen.onResume();
+        currentScreen.update();
         invalidate();
         postDelayed(this, FRAME);
     }
@@ -78,13 +78,13 @@ public class GameCore extends View implements Runnable {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.translate(currentScreen.offsetX, currentScreen.offsetY);
-        currentScreen.addChild(new j(canvas));
+        currentScreen.paint(new j(canvas));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        eventCode = w;
-        eventParam = h;
+        viewWidth = w;
+        viewHeight = h;
         currentScreen.relayout();
     }
 
@@ -94,13 +94,13 @@ public class GameCore extends View implements Runnable {
         int y = (int) event.getY() - currentScreen.offsetY;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                currentScreen.setOffset(TouchRegions.findRegion(x, y), x, y);
+                currentScreen.touchDown(TouchRegions.findRegion(x, y), x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                currentScreen.setSize(x, y);
+                currentScreen.touchMove(x, y);
                 break;
             case MotionEvent.ACTION_UP:
-                currentScreen.onDrawBorder(TouchRegions.findRegion(x, y), x, y);
+                currentScreen.touchUp(TouchRegions.findRegion(x, y), x, y);
                 break;
         }
         return true;

@@ -13,9 +13,9 @@ public class Sprite {
 	public short soundId = 0;
 	
 	/** Target width */
-	public int positionX = ScreenConfig.SCREEN_SIZE[0];
+	public int targetWidth = ScreenConfig.SCREEN_SIZE[0];
 	/** Target height */
-	public int positionY = ScreenConfig.SCREEN_SIZE[1];
+	public int targetHeight = ScreenConfig.SCREEN_SIZE[1];
 	/** X offset */
 	public int offsetX = 0;
 	/** Y offset */
@@ -32,19 +32,19 @@ public class Sprite {
 	/** Next sprite in navigation chain */
 	public Sprite next = null;
 	
-	public void addChild(j nextChild)
+	public void paint(j g)
 	{
 	}
 	
-	public void reset()
+	public void load()
 	{
 	}
 	
-	public void setSize(int w, int h)
+	public void touchMove(int x, int y)
 	{
 	}
 	
-	public void setOffset(int type, int numFrame, int posiType)
+	public void touchDown(int zone, int x, int y)
 	{
 	}
 	
@@ -52,12 +52,12 @@ public class Sprite {
 	{
 	}
 	
-	public void playSound(short sndIdx)
+	public void switchScreen(short id)
 	{
-		GameCore.instance.switchScreen(sndIdx, false);
+		GameCore.instance.switchScreen(id, false);
 	}
 	
-	public void onPause()
+	public void release()
 	{
 	}
 	
@@ -65,16 +65,16 @@ public class Sprite {
 	{
 	}
 	
-	public void onDrawBorder(int x, int y, int imgID)
+	public void touchUp(int zone, int x, int y)
 	{
 	}
 	
-	public void playSoundLooped(short sndIdx)
+	public void pushScreen(short id)
 	{
-		GameCore.instance.switchScreen(sndIdx,true);
+		GameCore.instance.switchScreen(id,true);
 	}
 	
-	public void onResume()
+	public void update()
 	{
 	}
 	
@@ -93,36 +93,36 @@ public class Sprite {
 		// The arguments are kept so relayout can repeat the calculation with the same values.
 		reservedHeight = blankHeight;
 		
-		positionX = w;
-		positionY = h;
+		targetWidth = w;
+		targetHeight = h;
 	    
 	    // Calculate draw width and offset
-	    if (GameCore.eventCode > w)
+	    if (GameCore.viewWidth > w)
 	    {
 	    	drawWidth = w;
-	        // Wider screens centre the content: offsetX is half the spare width, e.g. eventCode
+	        // Wider screens centre the content: offsetX is half the spare width, e.g. viewWidth
 	        // 480 and w 400 give 40.
-	        offsetX = (GameCore.eventCode - w) >> 1;
+	        offsetX = (GameCore.viewWidth - w) >> 1;
 	    }
 	    else
 	    {
-	        drawWidth = GameCore.eventCode;
+	        drawWidth = GameCore.viewWidth;
 	        offsetX = 0;
 	    }
 	    
 	    // Calculate draw height and offset
-	    if (GameCore.eventParam  - reservedHeight > h)
+	    if (GameCore.viewHeight  - reservedHeight > h)
 	    {
-	        // reservedHeight is taken off the available height first; e.g. eventParam 800,
+	        // reservedHeight is taken off the available height first; e.g. viewHeight 800,
 	        // reserved 100, h 600 give offsetY 50.
 	        drawHeight = h;
-	        offsetY = (GameCore.eventParam - reservedHeight - h) / 2;
+	        offsetY = (GameCore.viewHeight - reservedHeight - h) / 2;
 	    }
 	    else
 	    {
 	        // When space is short, drawHeight shrinks to what is left after the reserve and no
 	        // offset is applied.
-	        drawHeight = GameCore.eventParam - reservedHeight;
+	        drawHeight = GameCore.viewHeight - reservedHeight;
 	        offsetY = 0;
 	    }
 	}
@@ -131,12 +131,12 @@ public class Sprite {
 	{
 	}
 	
-	public void onHide()
+	public void addTouchZones()
 	{
 	}
 	
 	/** Navigate to previous sprite in chain */
-	public void playNext()
+	public void goBack()
 	{
         // Does nothing on the first sprite of the chain, where prev is null.
         if (prev != null)
@@ -156,7 +156,7 @@ public class Sprite {
 	 */
 	protected void relayout()
 	{
-		layout(positionX, positionY, reservedHeight);
+		layout(targetWidth, targetHeight, reservedHeight);
 	}
 	
 	public void onShow()

@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Plays click sound 1 and leaves through playNext, like key code 20.
+ * Plays click sound 1 and leaves through goBack, like key code 20.
  */
 class BackAction implements ButtonListener {
 
@@ -16,6 +16,6 @@ class BackAction implements ButtonListener {
     @Override
     public void run() {
         screen.sound.play(1);
-        screen.playNext();
+        screen.goBack();
     }
 }

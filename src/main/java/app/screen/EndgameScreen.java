@@ -44,7 +44,7 @@ public class EndgameScreen extends Sprite {
      * null; tick and draw check for null.
      */
     @Override
-    public void reset() {
+    public void load() {
         ButtonListener share = new ShareAction(this);
         ButtonListener replay = new ReplayAction(this);
         ButtonListener menu = new MenuAction(this);
@@ -81,9 +81,9 @@ public class EndgameScreen extends Sprite {
 
     @Override
     public void onKey(int keyCode) {
-        // Key code 20 leaves the screen through playNext.
+        // Key code 20 leaves the screen through goBack.
         if (keyCode == 20) {
-            playNext();
+            goBack();
         }
     }
 
@@ -108,9 +108,9 @@ public class EndgameScreen extends Sprite {
     }
 
     @Override
-    public void onPause() {
+    public void release() {
         // Drops the image and button references. The touch handlers use the buttons without null
-        // checks, so reset must run again first.
+        // checks, so load must run again first.
         background = null;
         shareButton = null;
         shareImageUp = null;
@@ -130,8 +130,8 @@ public class EndgameScreen extends Sprite {
     }
 
     @Override
-    public void onResume() {
-        // Null checks cover a failed load and the time after onPause.
+    public void update() {
+        // Null checks cover a failed load and the time after release.
         if (shareButton != null) {
             shareButton.tick();
         }
@@ -150,35 +150,35 @@ public class EndgameScreen extends Sprite {
     }
 
     @Override
-    public void setOffset(int x, int i, int y) {
-        // Forwards the touch position (i, y) to every button; x is not used.
-        shareButton.onTouchDown(i, y);
-        replayButton.onTouchDown(i, y);
-        menuButton.onTouchDown(i, y);
-        rankButton.onTouchDown(i, y);
-        rateButton.onTouchDown(i, y);
+    public void touchDown(int zone, int x, int y) {
+        // Forwards the touch position (x, y) to every button; zone is not used.
+        shareButton.onTouchDown(x, y);
+        replayButton.onTouchDown(x, y);
+        menuButton.onTouchDown(x, y);
+        rankButton.onTouchDown(x, y);
+        rateButton.onTouchDown(x, y);
     }
 
     @Override
-    public void setSize(int i, int h) {
-        shareButton.onTouchMove(i, h);
-        replayButton.onTouchMove(i, h);
-        menuButton.onTouchMove(i, h);
-        rankButton.onTouchMove(i, h);
-        rateButton.onTouchMove(i, h);
+    public void touchMove(int x, int y) {
+        shareButton.onTouchMove(x, y);
+        replayButton.onTouchMove(x, y);
+        menuButton.onTouchMove(x, y);
+        rankButton.onTouchMove(x, y);
+        rateButton.onTouchMove(x, y);
     }
 
     @Override
-    public void onDrawBorder(int x, int i, int y) {
-        shareButton.onTouchUp(i, y);
-        replayButton.onTouchUp(i, y);
-        menuButton.onTouchUp(i, y);
-        rankButton.onTouchUp(i, y);
-        rateButton.onTouchUp(i, y);
+    public void touchUp(int zone, int x, int y) {
+        shareButton.onTouchUp(x, y);
+        replayButton.onTouchUp(x, y);
+        menuButton.onTouchUp(x, y);
+        rankButton.onTouchUp(x, y);
+        rateButton.onTouchUp(x, y);
     }
 
     @Override
-    public void addChild(j g2) {
+    public void paint(j g2) {
         // Background
         g2.a(background, 0, 0, 20);
 

@@ -28,15 +28,15 @@ public class GameScreen extends Sprite {
     Vector<Explosion> effects;
 
     /**
-     * All state is set up in reset, not here.
+     * All state is set up in load, not here.
      */
     public GameScreen(int screenType) {
     }
 
     @Override
-    public void reset() {
+    public void load() {
         try {
-            // alternateTheme picks the background here and also the pad layout in onDrawBorder.
+            // alternateTheme picks the background here and also the pad layout in touchUp.
             if (Settings.alternateTheme) {
                 background = k.b("/bg_main.jpg");
             } else {
@@ -63,19 +63,19 @@ public class GameScreen extends Sprite {
     }
 
     @Override
-    public void setSize(int i, int i1) {
+    public void touchMove(int x, int y) {
     }
 
     @Override
-    public void setOffset(int i, int x, int y) {
+    public void touchDown(int zone, int x, int y) {
         // Zone ids outside 1..12 are ignored.
-        if (i > 0 && i < 13) {
-            keyPressed[i - 1] = true;
+        if (zone > 0 && zone < 13) {
+            keyPressed[zone - 1] = true;
         }
     }
 
     @Override
-    public void addChild(j g2) {
+    public void paint(j g2) {
         g2.b(0xf2efdc);
         g2.a(background, 0, 0, Config.padding);
 
@@ -84,7 +84,7 @@ public class GameScreen extends Sprite {
             if (keyPressed[i]) {
                 // Three columns 157 px apart from x 7, four rows 85 px apart from y 459, each
                 // 150x80. Example: index 4 is column 1, row 1, at (164, 544). This must match
-                // onHide.
+                // addTouchZones.
                 g2.a(157 * (i % 3) + 7, 85 * (i / 3) + 459, 150, 80);
             }
         }
@@ -106,12 +106,12 @@ public class GameScreen extends Sprite {
     }
 
     @Override
-    public void onPause() {
+    public void release() {
     }
 
     @Override
-    public void onKey(int i) {
-        if (i == 20) {
+    public void onKey(int keyCode) {
+        if (keyCode == 20) {
             endGame();
         }
     }
@@ -122,7 +122,7 @@ public class GameScreen extends Sprite {
     }
 
     @Override
-    public void onDrawBorder(int i, int key, int y) {
+    public void touchUp(int zone, int x, int y) {
         // Reset all pressed states
         for (int index = 0; index < keyPressed.length; index++) {
             // Any release clears every highlight.
@@ -138,7 +138,7 @@ public class GameScreen extends Sprite {
         // The default layout reads 7 8 9 on the top row and 1 2 3 on the third, with 0 on zone 10
         // and end on zone 11. The alternate layout runs 1..9 from the top, with end on zone 10 and
         // 0 on zone 11.
-        switch (i) {
+        switch (zone) {
             case 1:
                 sound.play(1);
                 if (Settings.alternateTheme) {
@@ -246,7 +246,7 @@ public class GameScreen extends Sprite {
     }
 
     @Override
-    public void onResume() {
+    public void update() {
         // Each tick advances the spawn timer first, then moves tiles and effects.
         spawnBlocks();
 
@@ -260,7 +260,7 @@ public class GameScreen extends Sprite {
                 fallingBlocks.remove(i--);
             } else if (block.hasReachedBottom()) {
                 sound.play(2);
-                this.playSound((short) 4);
+                this.switchScreen((short) 4);
                 ((EndgameScreen) GameCore.instance.currentScreen).setTargetScore(score);
             }
         }
@@ -314,8 +314,8 @@ public class GameScreen extends Sprite {
     }
 
     @Override
-    public void onHide() {
-        // Registers ids 1..12 row by row, with the same geometry as the highlight in addChild.
+    public void addTouchZones() {
+        // Registers ids 1..12 row by row, with the same geometry as the highlight in paint.
         int zoneIndex = 1;
         for (int row = 0; row < 4; row++) {
             for (int col = 0; col < 3; col++) {
@@ -326,6 +326,6 @@ public class GameScreen extends Sprite {
     }
 
     public void endGame() {
-        this.playSoundLooped((short) 2);
+        this.pushScreen((short) 2);
     }
 }

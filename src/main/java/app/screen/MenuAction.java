@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Plays click sound 1, then calls playSound with 1.
+ * Plays click sound 1, then calls switchScreen with 1.
  */
 class MenuAction implements ButtonListener {
 
@@ -16,6 +16,6 @@ class MenuAction implements ButtonListener {
     @Override
     public void run() {
         screen.sound.play(1);
-        screen.playSound((short) 1);
+        screen.switchScreen((short) 1);
     }
 }

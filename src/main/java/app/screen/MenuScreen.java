@@ -9,7 +9,7 @@ import ui.TouchButton;
 
 /**
  * Menu screen with a Play button, which starts a new round, and an Options button. It keeps its
- * images while other screens show, since Back and key code 20 return to it without a reset.
+ * images while other screens show, since Back and key code 20 return to it without a load.
  */
 public class MenuScreen extends Sprite {
 
@@ -19,7 +19,7 @@ public class MenuScreen extends Sprite {
     private TouchButton optionsButton;
 
     @Override
-    public void reset() {
+    public void load() {
         ButtonListener play = new PlayAction(this);
         ButtonListener options = new OptionsAction(this);
         try {
@@ -32,7 +32,7 @@ public class MenuScreen extends Sprite {
     }
 
     @Override
-    public void onResume() {
+    public void update() {
         if (playButton != null) {
             playButton.tick();
         }
@@ -42,25 +42,25 @@ public class MenuScreen extends Sprite {
     }
 
     @Override
-    public void setOffset(int x, int i, int y) {
-        playButton.onTouchDown(i, y);
-        optionsButton.onTouchDown(i, y);
+    public void touchDown(int zone, int x, int y) {
+        playButton.onTouchDown(x, y);
+        optionsButton.onTouchDown(x, y);
     }
 
     @Override
-    public void setSize(int i, int h) {
-        playButton.onTouchMove(i, h);
-        optionsButton.onTouchMove(i, h);
+    public void touchMove(int x, int y) {
+        playButton.onTouchMove(x, y);
+        optionsButton.onTouchMove(x, y);
     }
 
     @Override
-    public void onDrawBorder(int x, int i, int y) {
-        playButton.onTouchUp(i, y);
-        optionsButton.onTouchUp(i, y);
+    public void touchUp(int zone, int x, int y) {
+        playButton.onTouchUp(x, y);
+        optionsButton.onTouchUp(x, y);
     }
 
     @Override
-    public void addChild(j g2) {
+    public void paint(j g2) {
         g2.a(background, 0, 0, 20);
         if (playButton != null) {
             playButton.draw(g2);

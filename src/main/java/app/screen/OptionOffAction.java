@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Turns the alternate theme off, saves, and leaves through playNext.
+ * Turns the alternate theme off, saves, and leaves through goBack.
  */
 class OptionOffAction implements ButtonListener {
 
@@ -18,6 +18,6 @@ class OptionOffAction implements ButtonListener {
         screen.sound.play(1);
         Settings.alternateTheme = false;
         Settings.save();
-        screen.playNext();
+        screen.goBack();
     }
 }

@@ -3,8 +3,8 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Turns the alternate theme on, saves, and leaves; GameScreen reads the setting in reset and
- * onDrawBorder.
+ * Turns the alternate theme on, saves, and leaves; GameScreen reads the setting in load and
+ * touchUp.
  */
 class OptionOnAction implements ButtonListener {
 
@@ -19,6 +19,6 @@ class OptionOnAction implements ButtonListener {
         screen.sound.play(1);
         Settings.alternateTheme = true;
         Settings.save();
-        screen.playNext();
+        screen.goBack();
     }
 }

@@ -24,7 +24,7 @@ public class OptionScreen extends Sprite {
     private TouchButton rightButton;
 
     @Override
-    public void reset() {
+    public void load() {
         ButtonListener optionOn = new OptionOnAction(this);
         ButtonListener optionOff = new OptionOffAction(this);
         try {
@@ -52,13 +52,13 @@ public class OptionScreen extends Sprite {
     @Override
     public void onKey(int keyCode) {
         if (keyCode == 20) {
-            playNext();
+            goBack();
         }
     }
 
     @Override
-    public void onPause() {
-        // reset must rebuild the buttons before touches arrive, since the touch handlers do not
+    public void release() {
+        // load must rebuild the buttons before touches arrive, since the touch handlers do not
         // check for null.
         background = null;
         leftButton = null;
@@ -70,8 +70,8 @@ public class OptionScreen extends Sprite {
     }
 
     @Override
-    public void onResume() {
-        // Null checks cover a failed image load and the time after onPause.
+    public void update() {
+        // Null checks cover a failed image load and the time after release.
         if (leftButton != null) {
             leftButton.tick();
         }
@@ -81,26 +81,26 @@ public class OptionScreen extends Sprite {
     }
 
     @Override
-    public void setOffset(int x, int i, int y) {
-        // Both buttons get every touch; each one is given the position (i, y).
-        leftButton.onTouchDown(i, y);
-        rightButton.onTouchDown(i, y);
+    public void touchDown(int zone, int x, int y) {
+        // Both buttons get every touch; each one is given the position (x, y).
+        leftButton.onTouchDown(x, y);
+        rightButton.onTouchDown(x, y);
     }
 
     @Override
-    public void setSize(int i, int h) {
-        leftButton.onTouchMove(i, h);
-        rightButton.onTouchMove(i, h);
+    public void touchMove(int x, int y) {
+        leftButton.onTouchMove(x, y);
+        rightButton.onTouchMove(x, y);
     }
 
     @Override
-    public void onDrawBorder(int x, int i, int y) {
-        leftButton.onTouchUp(i, y);
-        rightButton.onTouchUp(i, y);
+    public void touchUp(int zone, int x, int y) {
+        leftButton.onTouchUp(x, y);
+        rightButton.onTouchUp(x, y);
     }
 
     @Override
-    public void addChild(j g2) {
+    public void paint(j g2) {
         g2.a(background, 0, 0, 20);
         if (leftButton != null) {
             leftButton.draw(g2);

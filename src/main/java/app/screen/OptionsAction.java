@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Plays click sound 1, then calls playSound with 5 to open the options.
+ * Plays click sound 1, then calls switchScreen with 5 to open the options.
  */
 class OptionsAction implements ButtonListener {
 
@@ -16,6 +16,6 @@ class OptionsAction implements ButtonListener {
     @Override
     public void run() {
         screen.sound.play(1);
-        screen.playSound((short) 5);
+        screen.switchScreen((short) 5);
     }
 }

@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Plays click sound 1 and calls playSound with 1, like the end screen's menu button.
+ * Plays click sound 1 and calls switchScreen with 1, like the end screen's menu button.
  */
 class PauseMenuAction implements ButtonListener {
 
@@ -16,6 +16,6 @@ class PauseMenuAction implements ButtonListener {
     @Override
     public void run() {
         screen.sound.play(1);
-        screen.playSound((short) 1);
+        screen.switchScreen((short) 1);
     }
 }

@@ -29,7 +29,7 @@ public class PauseScreen extends Sprite {
     private TouchButton menuButton;
 
     @Override
-    public void reset() {
+    public void load() {
         // Both sound buttons share one listener. Only the one that matches Settings.soundEnabled
         // is ticked, drawn or given touches.
         ButtonListener soundToggle = new SoundToggleAction(this);
@@ -62,13 +62,13 @@ public class PauseScreen extends Sprite {
     public void onKey(int keyCode) {
         // Key code 20 does the same as the back button.
         if (keyCode == 20) {
-            playNext();
+            goBack();
         }
     }
 
     @Override
-    public void onPause() {
-        // The touch handlers use the buttons without null checks, so reset must run again before
+    public void release() {
+        // The touch handlers use the buttons without null checks, so load must run again before
         // touches arrive.
         background = null;
         soundOnButton = null;
@@ -86,8 +86,8 @@ public class PauseScreen extends Sprite {
     }
 
     @Override
-    public void onResume() {
-        // Null checks cover a failed load and the time after onPause.
+    public void update() {
+        // Null checks cover a failed load and the time after release.
         if (Settings.soundEnabled) {
             if (soundOnButton != null) {
                 soundOnButton.tick();
@@ -104,41 +104,41 @@ public class PauseScreen extends Sprite {
     }
 
     @Override
-    public void setOffset(int x, int i, int y) {
+    public void touchDown(int zone, int x, int y) {
         // Touches are routed by the value of Settings.soundEnabled at the moment of each event.
         if (Settings.soundEnabled) {
-            soundOnButton.onTouchDown(i, y);
+            soundOnButton.onTouchDown(x, y);
         } else {
-            soundOffButton.onTouchDown(i, y);
+            soundOffButton.onTouchDown(x, y);
         }
-        backButton.onTouchDown(i, y);
-        menuButton.onTouchDown(i, y);
+        backButton.onTouchDown(x, y);
+        menuButton.onTouchDown(x, y);
     }
 
     @Override
-    public void setSize(int i, int h) {
+    public void touchMove(int x, int y) {
         if (Settings.soundEnabled) {
-            soundOnButton.onTouchMove(i, h);
+            soundOnButton.onTouchMove(x, y);
         } else {
-            soundOffButton.onTouchMove(i, h);
+            soundOffButton.onTouchMove(x, y);
         }
-        backButton.onTouchMove(i, h);
-        menuButton.onTouchMove(i, h);
+        backButton.onTouchMove(x, y);
+        menuButton.onTouchMove(x, y);
     }
 
     @Override
-    public void onDrawBorder(int x, int i, int y) {
+    public void touchUp(int zone, int x, int y) {
         if (Settings.soundEnabled) {
-            soundOnButton.onTouchUp(i, y);
+            soundOnButton.onTouchUp(x, y);
         } else {
-            soundOffButton.onTouchUp(i, y);
+            soundOffButton.onTouchUp(x, y);
         }
-        backButton.onTouchUp(i, y);
-        menuButton.onTouchUp(i, y);
+        backButton.onTouchUp(x, y);
+        menuButton.onTouchUp(x, y);
     }
 
     @Override
-    public void addChild(j g2) {
+    public void paint(j g2) {
         // Background overlay
         g2.a(background, 0, 0, 20);
 

@@ -3,7 +3,7 @@ package app.screen;
 import core.ButtonListener;
 
 /**
- * Plays click sound 1, then calls playSound with 3.
+ * Plays click sound 1, then calls switchScreen with 3.
  */
 class ReplayAction implements ButtonListener {
 
@@ -16,6 +16,6 @@ class ReplayAction implements ButtonListener {
     @Override
     public void run() {
         screen.sound.play(1);
-        screen.playSound((short) 3);
+        screen.switchScreen((short) 3);
     }
 }

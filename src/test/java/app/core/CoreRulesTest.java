@@ -60,14 +60,14 @@ public class CoreRulesTest {
     @Test
     public void layoutCentresTheAreaOrFillsASmallerScreen() {
         Sprite screen = new Sprite();
-        GameCore.eventCode = 600;
-        GameCore.eventParam = 900;
+        GameCore.viewWidth = 600;
+        GameCore.viewHeight = 900;
         screen.layout(480, 800, 60);
         assertEquals(60, screen.offsetX);
         assertEquals(20, screen.offsetY);
         assertEquals(800, screen.drawHeight);
-        GameCore.eventCode = 320;
-        GameCore.eventParam = 480;
+        GameCore.viewWidth = 320;
+        GameCore.viewHeight = 480;
         screen.layout(480, 800, 0);
         assertEquals(0, screen.offsetX);
         assertEquals(320, screen.drawWidth);
