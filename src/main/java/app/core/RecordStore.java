@@ -108,10 +108,10 @@ public class RecordStore
 
     /**
      * Open a record store
-     * @param write_login TRUE if Record Store created for write data, FALSE for read data
+     * @param forWrite TRUE if Record Store created for write data, FALSE for read data
      * @return TRUE if record store openning was succesfull, FALSE - otherwise
      */
-    public boolean open(boolean write_login)
+    public boolean open(boolean forWrite)
     {
         // Every open rewinds the cursor, so reads and writes start at the beginning.
         readPos = 0;
@@ -123,9 +123,9 @@ public class RecordStore
         
         // A write open discards buffered data; a read open with data already buffered reuses it
         // instead of reloading.
-        if(write_login  || dataSize != 0)
+        if(forWrite  || dataSize != 0)
         {
-        	if(write_login)
+        	if(forWrite)
         	{
         		dataSize = 0;
         	}
@@ -159,7 +159,7 @@ public class RecordStore
         }
         status = STATUS_READY;
         return true;
-    }//end public boolean open(boolean write_login)
+    }//end public boolean open(boolean forWrite)
 
     /**
      * Read data boolean from record store

@@ -44,15 +44,15 @@ public class Explosion {
         }
         // Stays true only if no particle was alive this pass; the explosion then finishes and
         // later updates return at once.
-        boolean bool = true;
+        boolean allDead = true;
  
         for (int i = 0; i < particles.length; ++i) {
             if (particles[i].isAlive()) {
                 particles[i].update();
-                bool = false;
+                allDead = false;
             }
         }
-        if (bool) {
+        if (allDead) {
             state = 1;
         }
     }

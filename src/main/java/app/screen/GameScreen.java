@@ -23,7 +23,7 @@ public class GameScreen extends Sprite {
     float fallSpeed;
     int spawnCounter;
     int spawnInterval;
-    int level;
+    int bonusWait;
     boolean bonusActive;
     Vector<Explosion> effects;
 
@@ -55,7 +55,7 @@ public class GameScreen extends Sprite {
         fallSpeed = 2.0F;
         spawnCounter = 0;
         spawnInterval = 90;
-        level = 0;
+        bonusWait = 0;
         bonusActive = false;
         effects = new Vector<>();
         // With the counter at 1 and the interval at 90, this first call spawns nothing.
@@ -112,7 +112,7 @@ public class GameScreen extends Sprite {
     @Override
     public void onKey(int keyCode) {
         if (keyCode == 20) {
-            endGame();
+            pause();
         }
     }
 
@@ -214,7 +214,7 @@ public class GameScreen extends Sprite {
             case 10:
                 sound.play(1);
                 if (Settings.alternateTheme) {
-                    endGame();
+                    pause();
                 } else {
                     block.matchDigit('0');
                 }
@@ -224,7 +224,7 @@ public class GameScreen extends Sprite {
                 if (Settings.alternateTheme) {
                     block.matchDigit('0');
                 } else {
-                    endGame();
+                    pause();
                 }
                 break;
             case 12:
@@ -292,10 +292,10 @@ public class GameScreen extends Sprite {
                 if (bonusActive) {
                     fallingBlocks.add(new NumberTile(3.0F, 2));
                 } else {
-                    level++;
-                    if (level % 10 == 0) {
+                    bonusWait++;
+                    if (bonusWait % 10 == 0) {
                         bonusActive = true;
-                        level = 0;
+                        bonusWait = 0;
                     }
                 }
             } else if (score > 100) {
@@ -325,7 +325,7 @@ public class GameScreen extends Sprite {
         }
     }
 
-    public void endGame() {
+    public void pause() {
         this.pushScreen((short) 2);
     }
 }

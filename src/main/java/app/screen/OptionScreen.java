@@ -20,8 +20,8 @@ public class OptionScreen extends Sprite {
     private k tickOnDown;
     private k tickOffDown;
 
-    private TouchButton leftButton;
-    private TouchButton rightButton;
+    private TouchButton tickedButton;
+    private TouchButton untickedButton;
 
     @Override
     public void load() {
@@ -38,11 +38,11 @@ public class OptionScreen extends Sprite {
             // x 140 always switches the theme on and x 340 always switches it off. The tickOnUp
             // button is placed on the choice that is currently set.
             if (Settings.alternateTheme) {
-                leftButton = new TouchButton(tickOnUp, tickOffDown, 140, 430, optionOn);
-                rightButton = new TouchButton(tickOffUp, tickOnDown, 340, 430, optionOff);
+                tickedButton = new TouchButton(tickOnUp, tickOffDown, 140, 430, optionOn);
+                untickedButton = new TouchButton(tickOffUp, tickOnDown, 340, 430, optionOff);
             } else {
-                leftButton = new TouchButton(tickOnUp, tickOffDown, 340, 430, optionOff);
-                rightButton = new TouchButton(tickOffUp, tickOnDown, 140, 430, optionOn);
+                tickedButton = new TouchButton(tickOnUp, tickOffDown, 340, 430, optionOff);
+                untickedButton = new TouchButton(tickOffUp, tickOnDown, 140, 430, optionOn);
             }
         } catch (IOException e) {
             // Images failed to load
@@ -61,8 +61,8 @@ public class OptionScreen extends Sprite {
         // load must rebuild the buttons before touches arrive, since the touch handlers do not
         // check for null.
         background = null;
-        leftButton = null;
-        rightButton = null;
+        tickedButton = null;
+        untickedButton = null;
         tickOnUp = null;
         tickOnDown = null;
         tickOffUp = null;
@@ -72,41 +72,41 @@ public class OptionScreen extends Sprite {
     @Override
     public void update() {
         // Null checks cover a failed image load and the time after release.
-        if (leftButton != null) {
-            leftButton.tick();
+        if (tickedButton != null) {
+            tickedButton.tick();
         }
-        if (rightButton != null) {
-            rightButton.tick();
+        if (untickedButton != null) {
+            untickedButton.tick();
         }
     }
 
     @Override
     public void touchDown(int zone, int x, int y) {
         // Both buttons get every touch; each one is given the position (x, y).
-        leftButton.onTouchDown(x, y);
-        rightButton.onTouchDown(x, y);
+        tickedButton.onTouchDown(x, y);
+        untickedButton.onTouchDown(x, y);
     }
 
     @Override
     public void touchMove(int x, int y) {
-        leftButton.onTouchMove(x, y);
-        rightButton.onTouchMove(x, y);
+        tickedButton.onTouchMove(x, y);
+        untickedButton.onTouchMove(x, y);
     }
 
     @Override
     public void touchUp(int zone, int x, int y) {
-        leftButton.onTouchUp(x, y);
-        rightButton.onTouchUp(x, y);
+        tickedButton.onTouchUp(x, y);
+        untickedButton.onTouchUp(x, y);
     }
 
     @Override
     public void paint(j g2) {
         g2.a(background, 0, 0, 20);
-        if (leftButton != null) {
-            leftButton.draw(g2);
+        if (tickedButton != null) {
+            tickedButton.draw(g2);
         }
-        if (rightButton != null) {
-            rightButton.draw(g2);
+        if (untickedButton != null) {
+            untickedButton.draw(g2);
         }
     }
 }

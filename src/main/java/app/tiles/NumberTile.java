@@ -90,14 +90,14 @@ public class NumberTile {
         c.a(backgroundColor);
         for (int i = 0; i < digits.length; ++i) {
             if (revealed[i]) {
-                drawHiddenDigit(digits[i], x + i * size, y, c);
+                drawRevealedDigit(digits[i], x + i * size, y, c);
             } else {
                 drawDigit(digits[i], x + i * size, y, c);
             }
         }
     }
 
-    public void drawHiddenDigit(char digit, int x, int y, j canvas) {
+    public void drawRevealedDigit(char digit, int x, int y, j canvas) {
         canvas.b(0xf24c27);
         canvas.a(x, y, size, size, 0, 360);
 
@@ -111,11 +111,11 @@ public class NumberTile {
     }
 
     public boolean isSolved() {
-        int numFounds = 0;
+        int revealedCount = 0;
         for (int i = 0; i < revealed.length; ++i) {
-            if (revealed[i]) numFounds++;
+            if (revealed[i]) revealedCount++;
         }
-        return (numFounds == revealed.length);
+        return (revealedCount == revealed.length);
     }
     
     public void markFinished() {
