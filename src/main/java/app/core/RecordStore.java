@@ -95,7 +95,7 @@ public class RecordStore
         {
             // Masking each byte with 0xff stops sign extension of negative bytes from filling the
             // higher bits.
-            n = (int)((buffer[readPos + 0] & 0xff)  | 
+            n = ((buffer[readPos + 0] & 0xff)  | 
                 ((buffer[readPos + 1] & 0xff) << 8) | 
                 ((buffer[readPos + 2] & 0xff) << 16)| 
                 ((buffer[readPos + 3] & 0xff) << 24));

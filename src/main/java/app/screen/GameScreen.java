@@ -117,8 +117,7 @@ public class GameScreen extends Sprite {
     }
 
     public void addEffect(int x, int y) {
-        Explosion explosion = new Explosion(200, x, y);
-        effects.add(explosion);
+        effects.add(new Explosion(200, x, y));
     }
 
     @Override

@@ -18,17 +18,11 @@ class SoundToggleAction implements ButtonListener {
             Settings.soundEnabled = false;
             screen.sound.setEnabled(false);
             screen.sound.stop();
-            // bestScore is captured before Settings.save() and put back afterwards, so the value
-            // in memory survives the save.
-            int bestScore = Settings.bestScore;
             Settings.save();
-            Settings.bestScore = bestScore;
         } else {
             Settings.soundEnabled = true;
             screen.sound.setEnabled(true);
-            int bestScore2 = Settings.bestScore;
             Settings.save();
-            Settings.bestScore = bestScore2;
         }
     }
 }

@@ -38,9 +38,7 @@ public class NumberTile {
             num = GameRandom.random.nextInt(10000000 - 1000000) + 1000000;
         }
         
-        String numS = new String(num + "");
-        
-        digits = numS.toCharArray();
+        digits = String.valueOf(num).toCharArray();
         size = 39;
         // Keeps the whole tile within 480: 3 digits of 39 leave 363, so x is 0 to 362. Seven
         // digits (273) still leave a positive bound.
