@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.v;
@@ -22,9 +23,9 @@ public class TextStyle
     public static int largeSize = 20;
     
     /** Text color */
-    public int textColor = -16777216;	
+    public int textColor = Color.BLACK;	
     /** Stroke color */
-    public int strokeColor = -16777216;
+    public int strokeColor = Color.BLACK;
     /** Whether style is enabled */
     public boolean enabled = true;
     /** Primary typeface */

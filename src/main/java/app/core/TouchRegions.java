@@ -42,7 +42,7 @@ public class TouchRegions
 	public static int findRegion(int x, int y) 
 	{
 		if (regions == null)
-			return -1;
+			return NO_REGION;
 		
 		for (int i = 0; i < regions.size(); i++) {
 			TouchRegion region = regions.elementAt(i);
@@ -54,7 +54,7 @@ public class TouchRegions
 			}
 		}
 		
-		return -1;
+		return NO_REGION;
 	}
 	
 	/** Release the region list */

@@ -2,6 +2,7 @@ package app.tiles;
 
 import android.i_2;
 import android.j;
+import app.assets.ScreenConfig;
 import app.util.GameRandom;
 
 public class NumberTile {
@@ -42,7 +43,7 @@ public class NumberTile {
         size = 39;
         // Keeps the whole tile within 480: 3 digits of 39 leave 363, so x is 0 to 362. Seven
         // digits (273) still leave a positive bound.
-        x = GameRandom.random.nextInt(480 - digits.length * size);
+        x = GameRandom.random.nextInt(ScreenConfig.SCREEN_SIZE[0] - digits.length * size);
         y = 0;
 
         revealed = new boolean[digits.length];
