@@ -12,12 +12,10 @@ import java.util.Set;
  */
 abstract class f_2<K, V> {
 
-    // fields
     h_2 b;
     i_2 c;
     k d;
 
-    // abstract methods
     protected abstract int a();
     protected abstract Object a(int index, int offset);
     protected abstract int a(Object key);
@@ -28,7 +26,6 @@ abstract class f_2<K, V> {
     protected abstract int b(Object value);
     protected abstract Map<K, V> b();
 
-    // utility methods
     public Object[] b(int n) {
         // Copies the key or the value of every slot, chosen by n, into a new array of exactly a()
         // elements.
@@ -58,7 +55,6 @@ abstract class f_2<K, V> {
         return arr;
     }
 
-    // static utility methods
     public static <T> boolean a(Set<T> set, Object obj) {
         // Two sets are equal when they have the same size and one contains all of the other. A
         // NullPointerException or ClassCastException from containsAll counts as not equal.
@@ -117,7 +113,6 @@ abstract class f_2<K, V> {
         return originalSize != map.size();
     }
 
-    // public map-like methods
     public Set<Map.Entry<K, V>> d() {
         // Views are cached, so repeated calls return the same object.
         if (b == null) {
