@@ -280,7 +280,7 @@ public class GameScreen extends Sprite {
      * Adds a tile every spawnInterval ticks, with the type argument rising with score: 0 up to 50,
      * 1 above 50, 2 above 100. The interval falls by 5 per spawn down to 30 (90, 85, ... reaching
      * 30 after 12 spawns). Above 150 nothing spawns until ten intervals pass; after that
-     * bonusActive adds speed 3.0 tiles until reset.
+     * bonusActive adds speed 3.0 tiles until the next load.
      */
     public void spawnBlocks() {
         spawnCounter++;
